@@ -1,0 +1,64 @@
+package unnamed;
+
+import driver.Driver;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.sound.midi.InvalidMidiDataException;
+import javax.sound.midi.MidiUnavailableException;
+
+/**
+ * The listener for the increment button of the LoopButton.  Increments the pattern state's size via button press,
+ * wrapping back to 1 after 24.
+ * 
+ */
+public final class CycleSizeListener implements ActionListener {
+
+	private Driver driver;
+	
+	public CycleSizeListener(final Driver d) {
+		driver = d;
+	}
+
+	@Override
+	public final void actionPerformed(final ActionEvent ae) {
+		int size = driver.getContentPanel().getLength() + 2;
+
+		if (size > 24) {
+			size = 1;
+		}
+
+		driver.getLoopField().setText(Integer.toString(size));
+		driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
+		driver.setBeatStates(driver.getContentPanel().collectStates(driver.getBeatButtons()));
+
+		for (int row = 0; row < driver.getRowCount(); row++) {
+        	for (int c = 0; c < driver.getColumnCount(); c++) {
+        		if (driver.getBeatStates()[row][c]) {
+        			driver.getBeatButtons()[row][c].setIcon(driver.greenBeatIcon);
+        		} else {
+        			driver.getBeatButtons()[row][c].setIcon(driver.goldBeatIcon);
+        		}
+        	}
+		}
+
+		driver.getSequencer().close();
+
+		if (driver.isRunning()) {
+        	try {
+				driver.getSequencer().setPattern(driver.getContentPanel().getPattern());
+			} catch (MidiUnavailableException ex) {
+				Logger.getLogger(Driver.class.getName()).log(Level.SEVERE, null, ex);
+			} catch (InvalidMidiDataException ex) {
+				Logger.getLogger(Driver.class.getName()).log(Level.SEVERE, null, ex);
+			}
+
+        	driver.getSequencer().play();
+		}
+
+		driver.getContentPanel().repaint();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DrumName {
+	
+	final String name;
+	
+	public DrumName(final String input) {
+		name = input; 
+	}
+}
