@@ -7,6 +7,8 @@ import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.io.IOException;
 
+import javax.sound.midi.InvalidMidiDataException;
+import javax.sound.midi.MidiUnavailableException;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -88,7 +90,7 @@ public class Driver extends JFrame {
 	private int rowCount = 4; //Anzahl der Zeilen der Matrix
 	private int columnCount = 16; //Anzahl der Zeitschritte
 
-	public Driver() throws IOException {
+	public Driver() throws IOException, MidiUnavailableException, InvalidMidiDataException {
 		sequencer = new MidiPlayer(80);
 		
 		running = true;
@@ -450,104 +452,104 @@ public class Driver extends JFrame {
 
 	}
 
-	public static MidiPlayer getSequencer(Driver instance) {
-		return instance.sequencer;
+	public MidiPlayer getSequencer() {
+		return sequencer;
 	}
 
-	public static boolean setPlaying(Driver instance, boolean playing) {
-		return instance.playing = playing;
+	public boolean setPlaying(boolean playing) {
+		return this.playing = playing;
 	}
 
-	public static int getRowCount(Driver instance) {
-		return instance.rowCount;
+	public int getRowCount() {
+		return rowCount;
 	}
 
-	public static int getColumnCount(Driver instance) {
-		return instance.columnCount;
+	public int getColumnCount() {
+		return columnCount;
 	}
 
-	public static ToggleButton[][] getBeatButtons(Driver instance) {
-		return instance.beatButtons;
+	public ToggleButton[][] getBeatButtons() {
+		return beatButtons;
 	}
 
-	public static BeatPanel getContentPanel(Driver instance) {
-		return instance.contentPanel;
+	public BeatPanel getContentPanel() {
+		return contentPanel;
 	}
 
-	public static JButton getRestartButton(Driver instance) {
-		return instance.restartButton;
+	public JButton getRestartButton() {
+		return restartButton;
 	}
 
-	public static JTextField getLoopField(Driver instance) {
-		return instance.loopField;
+	public JTextField getLoopField() {
+		return loopField;
 	}
 
-	public static JButton getTempoUpButton(Driver instance) {
-		return instance.tempoUpButton;
+	public JButton getTempoUpButton() {
+		return tempoUpButton;
 	}
 
-	public static JButton getTempoDownButton(Driver instance) {
-		return instance.tempoDownButton;
+	public JButton getTempoDownButton() {
+		return tempoDownButton;
 	}
 
-	public static JLabel getPermutationLabel(Driver instance) {
-		return instance.permutationLabel;
+	public JLabel getPermutationLabel() {
+		return permutationLabel;
 	}
 
-	public static JButton getSaveButton(Driver instance) {
-		return instance.saveButton;
+	public JButton getPlaybackControl() {
+		return saveButton;
 	}
 
-	public static JButton getMuteButton(Driver instance) {
-		return instance.muteButton;
+	public JButton getMuteButton() {
+		return muteButton;
 	}
 
-	public static boolean setRunning(Driver instance, boolean running) {
-		return instance.running = running;
+	public boolean setRunning(boolean running) {
+		return this.running = running;
 	}
 
-	public static boolean isPlaying(Driver instance) {
-		return instance.playing;
+	public boolean isPlaying() {
+		return playing;
 	}
 
-	public static boolean isRunning(Driver instance) {
-		return instance.running;
+	public boolean isRunning() {
+		return running;
 	}
 
-	public static JTextField getTempoField(Driver instance) {
-		return instance.tempoField;
+	public JTextField getTempoField() {
+		return tempoField;
 	}
 
-	public static MidiPlayer setSequencer(Driver instance, MidiPlayer sequencer) {
-		return instance.sequencer = sequencer;
+	public MidiPlayer setSequencer(MidiPlayer sequencer) {
+		return this.sequencer = sequencer;
 	}
 
-	public static boolean[][] setBeatStates(Driver instance, boolean[][] beatStates) {
-		return instance.beatStates = beatStates;
+	public boolean[][] setBeatStates(boolean[][] beatStates) {
+		return this.beatStates = beatStates;
 	}
 
-	public static boolean[][] getBeatStates(Driver instance) {
-		return instance.beatStates;
+	public boolean[][] getBeatStates() {
+		return beatStates;
 	}
 
-	public static int setWindowX(Driver instance, int windowX) {
-		return instance.windowX = windowX;
+	public int setWindowX(int windowX) {
+		return this.windowX = windowX;
 	}
 
-	public static int setWindowY(Driver instance, int windowY) {
-		return instance.windowY = windowY;
+	public int setWindowY(int windowY) {
+		return this.windowY = windowY;
 	}
 
-	public static int getWindowX(Driver instance) {
-		return instance.windowX;
+	public int getWindowX() {
+		return windowX;
 	}
 
-	public static int getWindowY(Driver instance) {
-		return instance.windowY;
+	public int getWindowY() {
+		return windowY;
 	}
 
-	public static BeatEditor getPatternStore(Driver instance) {
-		return instance.patternStore;
+	public BeatEditor getPatternStore() {
+		return patternStore;
 	}
 
 }

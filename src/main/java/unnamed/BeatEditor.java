@@ -119,11 +119,11 @@ public final class BeatEditor {
 
 
 
-	public final boolean isFileLoaded(){
+	public final boolean isValid(){
 		return fileLoaded;
 	}
 
-	public final int[][] openBeat() throws FileNotFoundException{
+	public final int[][] getGrid() throws FileNotFoundException{
 		JFileChooser openFile = new JFileChooser ();           
 		JFrame f = new JFrame();	                       
 		openFile.setDialogTitle ("perMUbeat Open Beat...");   

@@ -33,11 +33,11 @@ public final class BeatPanel extends JPanel {
 		controller.loadPieces(noteboard);
 	}	
 
-	public final void resetPlayback(){
+	public final void clear(){
 		controller.resetRotation(); 
 	}
 
-	public final boolean[][] permuteBeat(ToggleButton[][] on){ 
+	public final boolean[][] collectStates(ToggleButton[][] on){ 
 
 		controller.rotateClockwise();
 		boolean[][] mask = controller.filledMask(on); 
@@ -45,7 +45,7 @@ public final class BeatPanel extends JPanel {
 		return mask;
 	}
 
-	public final boolean[][] reverseBeat(ToggleButton[][] on){
+	public final boolean[][] collectStatesClamped(ToggleButton[][] on){
 
 		controller.rotateCounterClockwise();
 		boolean[][] mask = controller.filledMaskCopy(on);
@@ -53,11 +53,11 @@ public final class BeatPanel extends JPanel {
 		return mask;
 	}
 
-	public final int getTempo(){
+	public final int getLength(){
 		return controller.getRotation(); 
 	}
 
-	public final void setTempo(int n){
+	public final void setLength(int n){
 		controller.setRotation(n);
 	} 
 
@@ -69,7 +69,7 @@ public final class BeatPanel extends JPanel {
 		showCells(b);
 	}
 		
-	public final int[][] getNoteMatrix(){
+	public final int[][] getPattern(){
 		return controller.getPieces();
 	}
 	

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Graphics;
+
 public final class Config {
 
 	// Public fields for constraints and settings
@@ -17,5 +20,14 @@ public final class Config {
 		widthLimit = 300;
 		depthLimit = 400;
 		margin = 15;
+	}
+
+	// Draws the five staff lines under the notes of the four beats
+	public final void drawGrid(Graphics g) {
+		g.setColor(Color.BLACK);
+		for (int line = 0; line < 5; line++) {
+			int y = 302 + line * 29 / 2;
+			g.drawLine(125 - margin, y, 125 + depthLimit, y);
+		}
 	}
 }

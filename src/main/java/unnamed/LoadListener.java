@@ -31,13 +31,13 @@ public final class LoadListener implements ActionListener {
         try {
             int[][] grid = driver.getPatternStore().getGrid();
 
-            driver.getContentPanel().setPattern(driver.getPatternStore().getPattern());
+            driver.getContentPanel().showCells(driver.getPatternStore().buildCells());
 
             for (int row = 0; row < driver.getRowCount(); row++) {
                 for (int column = 0; column < driver.getColumnCount(); column++) {
+                    driver.getBeatButtons()[row][column].on = grid[row][column] == 1;
                     if (grid[row][column] == 1) {
                     	driver.getBeatButtons()[row][column].setIcon(driver.greenBeatIcon);
-                    	driver.getContentPanel().toggleCell(driver.getBeatButtons(), row, column);
                     } else {
                     	driver.getBeatButtons()[row][column].setIcon(driver.goldBeatIcon);
                     }

@@ -30,7 +30,7 @@ public final class ResetListener implements ActionListener {
 	    }
 	}
 
-	driver.getContentPanel().refreshBeats(driver.getBeatButtons());
+	driver.getContentPanel().showBeat(driver.getBeatButtons());
 
 	driver.getRestartButton().setVisible(false);
 	driver.getLoopField().setVisible(false);

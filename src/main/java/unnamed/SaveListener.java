@@ -28,7 +28,7 @@ public final class SaveListener implements ActionListener {
     	driver.getSequencer().close();
     	
     	try {
-    		driver.getPatternStore().save(driver.getPatternStore().fromButtons(driver.getBeatButtons()));
+    		driver.getPatternStore().saveBeat(driver.getPatternStore().applyHits(driver.getBeatButtons()));
     	} catch (IOException ex) {
     		Logger.getLogger(Driver.class.getName()).log(Level.SEVERE, null, ex);
     	}
