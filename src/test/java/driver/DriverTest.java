@@ -48,14 +48,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import unnamed.CycleSizeListener;
-import unnamed.DefaultSizeListener;
 import unnamed.ExitListener;
 import unnamed.FaqWindow;
 import unnamed.HelpListener;
 import unnamed.LoadListener;
 import unnamed.MidiPlayer;
-import unnamed.PlayToggleListener;
 import unnamed.TempoDownListener;
 import unnamed.TempoUpListener;
 
