@@ -60,7 +60,7 @@ public final class MidiPlayer {
 		notes = new NoteTable[5][4][4];
 		notes = NoteTable.build(pattern);
 
-		sequencer = MidiSystem.getSequencer();
+		sequencer = MidiSystem.getSequencer(false);
 		sequencer.open(); 
 		sequencer.setTempoInBPM(tempo);
 

@@ -218,6 +218,7 @@ public class DriverTest {
 				driver.getContentPanel().getPattern());
 		assertTrue(ink(136, 262, 5, 18) > 5);
 		assertTrue(loop().isRunning());
+		assertEquals(1, loop().getTransmitters().size());
 		assertEquals(clickAnd("51@1", "36@16", "44@46"), hits());
 		assertEquals("1", driver.getLoopField().getText());
 		assertControls(true);
