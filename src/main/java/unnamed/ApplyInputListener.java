@@ -27,7 +27,12 @@ public final class ApplyInputListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent ae) {
 	String input = driver.getLoopField().getText();
-	int size = Integer.parseInt(input.trim());
+	int size;
+	try {
+	    size = Integer.parseInt(input.trim());
+	} catch (NumberFormatException ex) {
+	    return;
+	}
 
 	if (driver.getSequencer() != null 
 			&& driver.isPlaying() 

@@ -134,11 +134,11 @@ public final class BeatEditor {
 
 			fileLoaded = true;
 
-			Scanner writer = new Scanner(openFileName);  	     			
-			for (int row = 0; row < ROWS; row++) 
-				for (int column = 0; column < COLUMNS; column++) 
-					pattern[row][column] = writer.nextInt();
-			writer.close();     
+			try (Scanner writer = new Scanner(openFileName)) {
+				for (int row = 0; row < ROWS; row++) 
+					for (int column = 0; column < COLUMNS; column++) 
+						pattern[row][column] = writer.nextInt();
+			}
 		}
 		else {
 			fileLoaded = false;

@@ -32,7 +32,7 @@ public final class FaqWindow extends JFrame {
 
 		setBounds(100, 51, 520, 666);		
 		final JRootPane faqRootPane = fq.getRootPane();
-		InputMap im = faqRootPane.getInputMap(JComponent.WHEN_FOCUSED);
+		InputMap im = faqRootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
 		KeyStroke ks = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		im.put(ks, "escape");
 		faqRootPane.getActionMap().put("escape", new EscapeAction(fq));

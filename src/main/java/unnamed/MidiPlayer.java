@@ -92,18 +92,21 @@ public final class MidiPlayer {
 	}
 
 	public final void play(){
-		sequencer.start();
+		if (sequencer != null)
+			sequencer.start();
 	}
 
 	public final void stop(){
-		sequencer.stop();
+		if (sequencer != null)
+			sequencer.stop();
 	}
 
 	public final void close(){
 		if (sequencer != null) {
 			sequencer.stop();
 			sequencer.close();
-			synthesizer.close();
+			if (synthesizer != null)
+				synthesizer.close();
 		}
 		sequencer = null;
 		synthesizer = null;

@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import javax.sound.midi.InvalidMidiDataException;
 import javax.sound.midi.MidiUnavailableException;
+import javax.swing.JOptionPane;
 
 /**
  * The listener for the Save button.  Leads to user generating a pattern file exactly replicating the current state of the GUI.
@@ -31,6 +32,7 @@ public final class SaveListener implements ActionListener {
     		driver.getPatternStore().saveBeat(driver.getPatternStore().applyHits(driver.getBeatButtons()));
     	} catch (IOException ex) {
     		Logger.getLogger(Driver.class.getName()).log(Level.SEVERE, null, ex);
+    		JOptionPane.showMessageDialog(driver, ex.getMessage(), "perMUbeat Save As...", JOptionPane.ERROR_MESSAGE);
     	}
 
     	if (driver.isRunning()) {

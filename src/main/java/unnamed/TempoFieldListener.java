@@ -26,7 +26,12 @@ public final class TempoFieldListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent ae) {
         String input = driver.getTempoField().getText();
-        int tempo = Integer.parseInt(input.trim());
+        int tempo;
+        try {
+        	tempo = Integer.parseInt(input.trim());
+        } catch (NumberFormatException ex) {
+        	return;
+        }
 
         if (driver.getSequencer() != null 
         		&& driver.isPlaying() 
@@ -46,7 +51,7 @@ public final class TempoFieldListener implements ActionListener {
         	}
 
         	driver.getSequencer().play();
-        } else {
+        } else if (tempo >= 0 && tempo <= 300) {
         	driver.getSequencer().close();
         	driver.getSequencer().setTempo(tempo);
         }

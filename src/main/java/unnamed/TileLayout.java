@@ -19,6 +19,9 @@ public final class TileLayout
 	}
 	public final void buildLayout(long aMask, long bMask, long nMask)
 	{
+		for(int i = 0; i < 17; i++)
+			for(int j = 0; j < 4; j++)
+				tiles[i][j] = new Figure();
 		spec = new BitMask(aMask, bMask, nMask);
 		codes[0] = aMask;
 		codes[1] = bMask;

@@ -333,6 +333,9 @@ public class DriverTest {
 		assertEquals(2f, loop().getTempoInBPM(), 0.01);
 		clickField(field);
 		assertEquals("", field.getText());
+		onEdt(field::postActionEvent);
+		assertTrue(loop().isRunning());
+		assertEquals(2f, loop().getTempoInBPM(), 0.01);
 	}
 
 	@Test
@@ -452,6 +455,8 @@ public class DriverTest {
 		assertArrayEquals(new int[4][4], driver.getContentPanel().getPattern());
 		assertNull(loop());
 		file.delete();
+		click(button(TempoUpListener.class));
+		assertEquals(83, driver.getSequencer().getTempo());
 
 		cell(0, 2);
 		cell(1, 4);

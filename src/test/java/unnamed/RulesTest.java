@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * The rules under the window's jobs: the 24 orderings of the limbs, Board's beat masks and rotations,
- * and the MIDI ticks of a mask.
+ * the figures of a beat's layout and the MIDI ticks of a mask.
  */
 public class RulesTest {
 
@@ -91,6 +91,24 @@ public class RulesTest {
 		expected[0][7] = expected[1][1] = true;
 		assertArrayEquals(expected, board.filledMask(buttons));
 		assertArrayEquals(expected, board.filledMaskCopy(buttons));
+	}
+
+	private static long[][] figures(TileLayout layout) {
+		long[][] kinds = new long[17][4];
+		for (int i = 0; i < 17; i++)
+			for (int j = 0; j < 4; j++)
+				kinds[i][j] = layout.tiles[i][j].active * layout.tiles[i][j].kind;
+		return kinds;
+	}
+
+	@Test
+	public void aLayoutBuiltAgainHoldsOnlyTheNewFigures() {
+		TileLayout layout = new TileLayout();
+		layout.buildLayout(15, 9, 0);
+		layout.buildLayout(0, 0, 0);
+		TileLayout fresh = new TileLayout();
+		fresh.buildLayout(0, 0, 0);
+		assertArrayEquals(figures(fresh), figures(layout));
 	}
 
 	@Test
