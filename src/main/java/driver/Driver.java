@@ -496,7 +496,7 @@ public class Driver extends JFrame {
 		return permutationLabel;
 	}
 
-	public JButton getPlaybackControl() {
+	public JButton getSaveButton() {
 		return saveButton;
 	}
 

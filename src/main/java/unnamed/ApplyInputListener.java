@@ -12,7 +12,7 @@ import javax.sound.midi.MidiUnavailableException;
 
 /**
  * The listener for the LoopField.  Gets the current contents of the text field and checks to see if it's valid (positive integer value
- * lesser than or equal to 24).  If it determines the value to be valid, translates the current pattern state via setLength(int) to
+ * lesser than or equal to 24).  If it determines the value to be valid, translates the current pattern state via setPermutation(int) to
  * reflect the new size value.
  * 
  */
@@ -42,11 +42,11 @@ public final class ApplyInputListener implements ActionListener {
 	    driver.getSequencer().close();
 	    driver.getSequencer().setTempo(tempo);
 
-	    driver.getContentPanel().setLength(size);
+	    driver.getContentPanel().setPermutation(size);
 	    driver.getLoopField().setText(input);
 
 	    driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
-	    driver.setBeatStates(driver.getContentPanel().collectStatesClamped(driver.getBeatButtons()));
+	    driver.setBeatStates(driver.getContentPanel().permuteBeatBack(driver.getBeatButtons()));
 
 	    for (int row = 0; row < driver.getRowCount(); row++) {
 		for (int c = 0; c < driver.getColumnCount(); c++) {

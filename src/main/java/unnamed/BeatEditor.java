@@ -119,11 +119,11 @@ public final class BeatEditor {
 
 
 
-	public final boolean isValid(){
+	public final boolean isFileLoaded(){
 		return fileLoaded;
 	}
 
-	public final int[][] getGrid() throws FileNotFoundException{
+	public final int[][] openBeat() throws FileNotFoundException{
 		JFileChooser openFile = new JFileChooser ();           
 		JFrame f = new JFrame();	                       
 		openFile.setDialogTitle ("perMUbeat Open Beat...");   
@@ -148,6 +148,6 @@ public final class BeatEditor {
 				}
 			}
 		}		
-		Board.setRotation(0);
+		Board.setPermutation(0);
 		return pattern;}	
 }

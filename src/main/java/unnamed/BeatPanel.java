@@ -33,32 +33,32 @@ public final class BeatPanel extends JPanel {
 		controller.loadPieces(noteboard);
 	}	
 
-	public final void clear(){
-		controller.resetRotation(); 
+	public final void resetPermutation(){
+		controller.resetPermutation(); 
 	}
 
-	public final boolean[][] collectStates(ToggleButton[][] on){ 
+	public final boolean[][] permuteBeat(ToggleButton[][] on){ 
 
-		controller.rotateClockwise();
+		controller.nextPermutation();
 		boolean[][] mask = controller.filledMask(on); 
 		
 		return mask;
 	}
 
-	public final boolean[][] collectStatesClamped(ToggleButton[][] on){
+	public final boolean[][] permuteBeatBack(ToggleButton[][] on){
 
-		controller.rotateCounterClockwise();
+		controller.previousPermutation();
 		boolean[][] mask = controller.filledMaskCopy(on);
 		
 		return mask;
 	}
 
-	public final int getLength(){
-		return controller.getRotation(); 
+	public final int getPermutation(){
+		return controller.getPermutation(); 
 	}
 
-	public final void setLength(int n){
-		controller.setRotation(n);
+	public final void setPermutation(int n){
+		controller.setPermutation(n);
 	} 
 
 	public final void showBeat(ToggleButton[][] input){

@@ -19,7 +19,7 @@ public final class Board {
     private static TileLayout cells[][] = new TileLayout[rows][cols];
     private static int pieces[][] = new int[4][4];
     private static int patterns[][] = new int[4][4];
-    private int rotationTable[][];
+    private int permutationTable[][];
 
     private Permutations pm; // Permutation instance
 
@@ -28,15 +28,15 @@ public final class Board {
     private static int xOrigin = 125;// horizontal starting position
     private static int yOrigin = 292;// vertical starting position
 
-    private static int rotationIndex = 0;// current rotation index
+    private static int permutationIndex = 0;// current permutation index
 
     // Instantiate the board
     public Board() {
         super();
-        rotationTable = new int[height][24];
-        rotationIndex = 0;
+        permutationTable = new int[height][24];
+        permutationIndex = 0;
         pm = new Permutations();
-        rotationTable = pm.getPermutations();
+        permutationTable = pm.getPermutations();
     }
 
     // Set every cell offset
@@ -97,37 +97,37 @@ public final class Board {
         layoutCells();
     }
 
-    // Revert to base rotation
-    public static void resetRotation() {
-        rotationIndex = 0;
+    // Revert to the entered beat
+    public static void resetPermutation() {
+        permutationIndex = 0;
     }
 
-    // Set the current rotation
-    public static void setRotation(int rotation) {
-        rotationIndex = rotation;
+    // Set the current permutation
+    public static void setPermutation(int permutation) {
+        permutationIndex = permutation;
     }
 
-    // Get the current rotation
-    public static int getRotation() {
-        return rotationIndex;
+    // Get the current permutation
+    public static int getPermutation() {
+        return permutationIndex;
     }
 
-    // Update a new board segment after clockwise rotation
-    public final void rotateClockwise() {
+    // Move the drums to the next permutation
+    public final void nextPermutation() {
         int reference = 0;
 
         // Clean out structure
         cells = null;
         cells = new TileLayout[rows][cols];
 
-        // Advance to the next of 24 rotations
-        rotationIndex++;
-        if (rotationIndex == 24)
-            rotationIndex = 0;
+        // Advance to the next of 24 permutations
+        permutationIndex++;
+        if (permutationIndex == 24)
+            permutationIndex = 0;
 
         for (int row = 0; row < height; row++) {
             // Select segment to be moved
-            reference = rotationTable[row][rotationIndex];
+            reference = permutationTable[row][permutationIndex];
             // Move by memory copy
             for (int col = 0; col < width / pieces.length; col++) {
                 pieces[row][col] = patterns[reference][col];
@@ -145,7 +145,7 @@ public final class Board {
 
         for (int row = 0; row < height; row++) {
             // Select segment to be moved
-            reference = rotationTable[row][rotationIndex];
+            reference = permutationTable[row][permutationIndex];
             // Create Boolean array for filled state
             for (int col = 0; col < width; col++) {
                 filled[row][col] = buttons[reference][col].isOn();
@@ -154,22 +154,22 @@ public final class Board {
         return filled;
     }
 
-    // Update a new board segment after counterclockwise rotation
-    public final void rotateCounterClockwise() {
+    // Move the drums to the previous permutation
+    public final void previousPermutation() {
         int reference = 0;
 
         // Clean out structure
         cells = null;
         cells = new TileLayout[rows][cols];
 
-        // Step back to the previous of 24 rotations
-        rotationIndex--;
-        if (rotationIndex < 0)
-            rotationIndex = 23;
+        // Step back to the previous of 24 permutations
+        permutationIndex--;
+        if (permutationIndex < 0)
+            permutationIndex = 23;
 
         for (int row = 0; row < height; row++) {
             // Select segment to be moved
-            reference = rotationTable[row][rotationIndex];
+            reference = permutationTable[row][permutationIndex];
             // Move by memory copy
             for (int col = 0; col < width / pieces.length; col++) {
                 pieces[row][col] = patterns[reference][col];
@@ -187,7 +187,7 @@ public final class Board {
 
         for (int row = 0; row < height; row++) {
             // Select segment to be moved
-            reference = rotationTable[row][rotationIndex];
+            reference = permutationTable[row][permutationIndex];
             // Create Boolean array for filled state
             for (int col = 0; col < width; col++) {
                 filled[row][col] = buttons[reference][col].isOn();

@@ -32,7 +32,7 @@ public final class CellClickListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-    	driver.getContentPanel().clear();
+    	driver.getContentPanel().resetPermutation();
     	driver.getLoopField().setText("1");
     	driver.setPlaying(true);
     	
@@ -62,7 +62,7 @@ public final class CellClickListener implements ActionListener {
         driver.getTempoUpButton().setVisible(true);
         driver.getTempoDownButton().setVisible(true);
         driver.getPermutationLabel().setVisible(true);
-        driver.getPlaybackControl().setVisible(true);
+        driver.getSaveButton().setVisible(true);
 
         driver.getContentPanel().repaint();
     }

@@ -25,7 +25,7 @@ public final class CycleSizeListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent ae) {
-		int size = driver.getContentPanel().getLength() + 2;
+		int size = driver.getContentPanel().getPermutation() + 2;
 
 		if (size > 24) {
 			size = 1;
@@ -33,7 +33,7 @@ public final class CycleSizeListener implements ActionListener {
 
 		driver.getLoopField().setText(Integer.toString(size));
 		driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
-		driver.setBeatStates(driver.getContentPanel().collectStates(driver.getBeatButtons()));
+		driver.setBeatStates(driver.getContentPanel().permuteBeat(driver.getBeatButtons()));
 
 		for (int row = 0; row < driver.getRowCount(); row++) {
         	for (int c = 0; c < driver.getColumnCount(); c++) {

@@ -25,7 +25,7 @@ public final class DefaultSizeListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-        int size = driver.getContentPanel().getLength();
+        int size = driver.getContentPanel().getPermutation();
 
         if (size <= 0) {
             size = 24;
@@ -34,7 +34,7 @@ public final class DefaultSizeListener implements ActionListener {
         driver.getLoopField().setText(Integer.toString(size));
         driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
 
-        driver.setBeatStates(driver.getContentPanel().collectStatesClamped(driver.getBeatButtons()));
+        driver.setBeatStates(driver.getContentPanel().permuteBeatBack(driver.getBeatButtons()));
 
         for (int row = 0; row < driver.getRowCount(); row++) {
         	for (int c = 0; c < driver.getColumnCount(); c++) {

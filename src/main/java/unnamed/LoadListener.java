@@ -29,7 +29,7 @@ public final class LoadListener implements ActionListener {
         driver.getSequencer().close();
 
         try {
-            int[][] grid = driver.getPatternStore().getGrid();
+            int[][] grid = driver.getPatternStore().openBeat();
 
             driver.getContentPanel().showCells(driver.getPatternStore().buildCells());
 
@@ -51,7 +51,7 @@ public final class LoadListener implements ActionListener {
 
         driver.setPlaying(true);
 
-        if (driver.isRunning() && driver.getPatternStore().isValid()) {
+        if (driver.isRunning() && driver.getPatternStore().isFileLoaded()) {
         	driver.getRestartButton().setVisible(true);
         	driver.getLoopField().setVisible(true);
         	driver.getTempoUpButton().setVisible(true);

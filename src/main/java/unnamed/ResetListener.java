@@ -37,7 +37,7 @@ public final class ResetListener implements ActionListener {
 	driver.getTempoUpButton().setVisible(false);
 	driver.getTempoDownButton().setVisible(false);
 	driver.getPermutationLabel().setVisible(false);
-	driver.getPlaybackControl().setVisible(false);
+	driver.getSaveButton().setVisible(false);
 
 	driver.getContentPanel().repaint();
     }

@@ -199,7 +199,7 @@ public class DriverTest {
 		assertGrid(new int[4][16]);
 		assertEquals("80", driver.getTempoField().getText());
 		assertControls(false);
-		assertFalse(driver.getPlaybackControl().isVisible());
+		assertFalse(driver.getSaveButton().isVisible());
 		for (int beat = 0; beat < 4; beat++) {
 			assertTrue(ink(125 + 100 * beat, 283, 18, 17) > 20);
 			assertTrue(ink(125 + 100 * beat, 333, 18, 10) > 20);
@@ -222,7 +222,7 @@ public class DriverTest {
 		assertEquals(clickAnd("51@1", "36@16", "44@46"), hits());
 		assertEquals("1", driver.getLoopField().getText());
 		assertControls(true);
-		assertTrue(driver.getPlaybackControl().isVisible());
+		assertTrue(driver.getSaveButton().isVisible());
 
 		cell(0, 0);
 		cell(2, 5);
@@ -364,7 +364,7 @@ public class DriverTest {
 		assertArrayEquals(new int[4][4], driver.getContentPanel().getPattern());
 		assertArrayEquals(pixels(empty), pixels(notation()));
 		assertControls(false);
-		assertFalse(driver.getPlaybackControl().isVisible());
+		assertFalse(driver.getSaveButton().isVisible());
 	}
 
 	/** Presses the button, then answers its file chooser with the file, or cancels it when file is null. */
@@ -414,9 +414,9 @@ public class DriverTest {
 		cell(3, 15);
 		File file = File.createTempFile("beat", ".txt");
 		Files.delete(file.toPath());
-		choose(driver.getPlaybackControl(), "perMUbeat Save As...", null);
+		choose(driver.getSaveButton(), "perMUbeat Save As...", null);
 		assertFalse(file.exists());
-		choose(driver.getPlaybackControl(), "perMUbeat Save As...", file);
+		choose(driver.getSaveButton(), "perMUbeat Save As...", file);
 		List<String> expected = new ArrayList<>(Collections.nCopies(64, "0"));
 		expected.set(0, "1");
 		expected.set(32 + 5, "1");

@@ -10,7 +10,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * The rules under the window's jobs: the 24 orderings of the limbs, Board's beat masks and rotations,
+ * The rules under the window's jobs: the 24 orderings of the limbs, Board's beat masks and permutations,
  * the figures of a beat's layout and the MIDI ticks of a mask.
  */
 public class RulesTest {
@@ -61,19 +61,19 @@ public class RulesTest {
 	}
 
 	@Test
-	public void rotationsStepThroughTheOrderingsAndWrapAround() {
+	public void permutationsStepThroughTheOrderingsAndWrapAround() {
 		Board board = loaded();
-		board.rotateClockwise();
-		assertEquals(1, Board.getRotation());
+		board.nextPermutation();
+		assertEquals(1, Board.getPermutation());
 		assertArrayEquals(new int[][] { MASKS[0], MASKS[1], MASKS[3], MASKS[2] }, Board.getPieces());
 
-		board.rotateCounterClockwise();
-		board.rotateCounterClockwise();
-		assertEquals(23, Board.getRotation());
+		board.previousPermutation();
+		board.previousPermutation();
+		assertEquals(23, Board.getPermutation());
 		assertArrayEquals(new int[][] { MASKS[3], MASKS[0], MASKS[1], MASKS[2] }, Board.getPieces());
 
-		board.rotateClockwise();
-		assertEquals(0, Board.getRotation());
+		board.nextPermutation();
+		assertEquals(0, Board.getPermutation());
 		assertArrayEquals(MASKS, Board.getPieces());
 	}
 
@@ -86,7 +86,7 @@ public class RulesTest {
 		buttons[0][1].toggle();
 		buttons[3][7].toggle();
 		Board board = loaded();
-		Board.setRotation(23);
+		Board.setPermutation(23);
 		boolean[][] expected = new boolean[4][16];
 		expected[0][7] = expected[1][1] = true;
 		assertArrayEquals(expected, board.filledMask(buttons));
