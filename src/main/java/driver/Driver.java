@@ -55,12 +55,12 @@ public class Driver extends JFrame {
 	private JButton loadButton;
 	private JButton helpButton;
 	private JButton muteButton;
-	private JButton arrowUpButton;
-	private JButton arrowDownButton;
-	private JTextField tempoField;
 	private JButton tempoUpButton;
 	private JButton tempoDownButton;
-	private JTextField loopField;
+	private JTextField tempoField;
+	private JButton permutationUpButton;
+	private JButton permutationDownButton;
+	private JTextField permutationField;
 	private JButton restartButton;
 	private JLabel logoLabel;
 	private JLabel topRideLabel;
@@ -191,37 +191,37 @@ public class Driver extends JFrame {
 		muteButton.addActionListener(new PlayToggleListener(this, mute, muteRoll));
 		contentPanel.add(muteButton);
 
-		arrowUpButton = new JButton();
+		tempoUpButton = new JButton();
 		ImageIcon buttonUp = new ImageIcon(this.getClass().getResource("/driver/arrowUP.png"));
 		ImageIcon buttonUpRoll = new ImageIcon(this.getClass().getResource("/driver/arrowUProll.png"));
 
-		arrowUpButton.setIcon(buttonUp);
-		arrowUpButton.setRolloverIcon(buttonUpRoll);
+		tempoUpButton.setIcon(buttonUp);
+		tempoUpButton.setRolloverIcon(buttonUpRoll);
 
-		arrowUpButton.setOpaque(false);
-		arrowUpButton.setFocusPainted(false);
-		arrowUpButton.setBorderPainted(false);
-		arrowUpButton.setContentAreaFilled(false);
+		tempoUpButton.setOpaque(false);
+		tempoUpButton.setFocusPainted(false);
+		tempoUpButton.setBorderPainted(false);
+		tempoUpButton.setContentAreaFilled(false);
 
-		arrowUpButton.setBounds(640, 384, 25, 25);
-		arrowUpButton.addActionListener(new TempoUpListener(this));
-		contentPanel.add(arrowUpButton);
+		tempoUpButton.setBounds(640, 384, 25, 25);
+		tempoUpButton.addActionListener(new TempoUpListener(this));
+		contentPanel.add(tempoUpButton);
 
-		arrowDownButton = new JButton();
+		tempoDownButton = new JButton();
 		ImageIcon buttonDown = new ImageIcon(this.getClass().getResource("/driver/arrowDOWN.png"));
 		ImageIcon buttonDownRoll = new ImageIcon(this.getClass().getResource("/driver/arrowDOWNroll.png"));
 
-		arrowDownButton.setIcon(buttonDown);
-		arrowDownButton.setRolloverIcon(buttonDownRoll);
+		tempoDownButton.setIcon(buttonDown);
+		tempoDownButton.setRolloverIcon(buttonDownRoll);
 
-		arrowDownButton.setOpaque(false);
-		arrowDownButton.setFocusPainted(false);
-		arrowDownButton.setBorderPainted(false);
-		arrowDownButton.setContentAreaFilled(false);
+		tempoDownButton.setOpaque(false);
+		tempoDownButton.setFocusPainted(false);
+		tempoDownButton.setBorderPainted(false);
+		tempoDownButton.setContentAreaFilled(false);
 
-		arrowDownButton.setBounds(640, 447, 25, 25);
-		arrowDownButton.addActionListener(new TempoDownListener(this));
-		contentPanel.add(arrowDownButton);
+		tempoDownButton.setBounds(640, 447, 25, 25);
+		tempoDownButton.addActionListener(new TempoDownListener(this));
+		contentPanel.add(tempoDownButton);
 
 		tempoField = new BannerTextField(this, "80");
 		tempoField.setBorder(null);
@@ -231,45 +231,45 @@ public class Driver extends JFrame {
 		tempoField.addActionListener(new TempoFieldListener(this));
 		contentPanel.add(tempoField);
 
-		tempoUpButton = new JButton();
-		ImageIcon sizeUp = new ImageIcon(this.getClass().getResource("/driver/arrowUP.png"));
-		ImageIcon sizeUpRoll = new ImageIcon(this.getClass().getResource("/driver/arrowUProll.png"));
+		permutationUpButton = new JButton();
+		ImageIcon permutationUp = new ImageIcon(this.getClass().getResource("/driver/arrowUP.png"));
+		ImageIcon permutationUpRoll = new ImageIcon(this.getClass().getResource("/driver/arrowUProll.png"));
 
-		tempoUpButton.setIcon(sizeUp);
-		tempoUpButton.setRolloverIcon(sizeUpRoll);
+		permutationUpButton.setIcon(permutationUp);
+		permutationUpButton.setRolloverIcon(permutationUpRoll);
 
-		tempoUpButton.setOpaque(false);
-		tempoUpButton.setFocusPainted(false);
-		tempoUpButton.setBorderPainted(false);
-		tempoUpButton.setContentAreaFilled(false);
+		permutationUpButton.setOpaque(false);
+		permutationUpButton.setFocusPainted(false);
+		permutationUpButton.setBorderPainted(false);
+		permutationUpButton.setContentAreaFilled(false);
 
-		tempoUpButton.setBounds(550, 384, 25, 25);
-		tempoUpButton.addActionListener(new CycleSizeListener(this));
-		contentPanel.add(tempoUpButton);
+		permutationUpButton.setBounds(550, 384, 25, 25);
+		permutationUpButton.addActionListener(new CycleSizeListener(this));
+		contentPanel.add(permutationUpButton);
 
-		tempoDownButton = new JButton();
-		ImageIcon sizeDown = new ImageIcon(this.getClass().getResource("/driver/arrowDOWN.png"));
-		ImageIcon sizeDownRoll = new ImageIcon(this.getClass().getResource("/driver/arrowDOWNroll.png"));
+		permutationDownButton = new JButton();
+		ImageIcon permutationDown = new ImageIcon(this.getClass().getResource("/driver/arrowDOWN.png"));
+		ImageIcon permutationDownRoll = new ImageIcon(this.getClass().getResource("/driver/arrowDOWNroll.png"));
 
-		tempoDownButton.setIcon(sizeDown);
-		tempoDownButton.setRolloverIcon(sizeDownRoll);
+		permutationDownButton.setIcon(permutationDown);
+		permutationDownButton.setRolloverIcon(permutationDownRoll);
 
-		tempoDownButton.setOpaque(false);
-		tempoDownButton.setFocusPainted(false);
-		tempoDownButton.setBorderPainted(false);
-		tempoDownButton.setContentAreaFilled(false);
+		permutationDownButton.setOpaque(false);
+		permutationDownButton.setFocusPainted(false);
+		permutationDownButton.setBorderPainted(false);
+		permutationDownButton.setContentAreaFilled(false);
 
-		tempoDownButton.setBounds(550, 447, 25, 25);
-		tempoDownButton.addActionListener(new DefaultSizeListener(this));
-		contentPanel.add(tempoDownButton);
+		permutationDownButton.setBounds(550, 447, 25, 25);
+		permutationDownButton.addActionListener(new DefaultSizeListener(this));
+		contentPanel.add(permutationDownButton);
 
-		loopField = new ImageTextField(this, "1");
-		loopField.setBorder(null);
-		loopField.setBounds(525, 387, 80, 80);
-		loopField.setHorizontalAlignment(JTextField.CENTER);
-		loopField.addMouseListener(new ClearTextListener(this));
-		loopField.addActionListener(new ApplyInputListener(this));
-		contentPanel.add(loopField);
+		permutationField = new ImageTextField(this, "1");
+		permutationField.setBorder(null);
+		permutationField.setBounds(525, 387, 80, 80);
+		permutationField.setHorizontalAlignment(JTextField.CENTER);
+		permutationField.addMouseListener(new ClearTextListener(this));
+		permutationField.addActionListener(new ApplyInputListener(this));
+		contentPanel.add(permutationField);
 
 		restartButton = new JButton();
 		ImageIcon restart = new ImageIcon(this.getClass().getResource("/driver/startover_gold.png"));
@@ -357,9 +357,9 @@ public class Driver extends JFrame {
 		permutationLabel.setBounds(517, 440, 100, 75);
 		contentPanel.add(permutationLabel);
 
-		loopField.setVisible(false);
-		tempoUpButton.setVisible(false);
-		tempoDownButton.setVisible(false);
+		permutationField.setVisible(false);
+		permutationUpButton.setVisible(false);
+		permutationDownButton.setVisible(false);
 		permutationLabel.setVisible(false);
 
 		setUndecorated(true); //deaktiviert den Fensterrand
@@ -480,16 +480,16 @@ public class Driver extends JFrame {
 		return restartButton;
 	}
 
-	public JTextField getLoopField() {
-		return loopField;
+	public JTextField getPermutationField() {
+		return permutationField;
 	}
 
-	public JButton getTempoUpButton() {
-		return tempoUpButton;
+	public JButton getPermutationUpButton() {
+		return permutationUpButton;
 	}
 
-	public JButton getTempoDownButton() {
-		return tempoDownButton;
+	public JButton getPermutationDownButton() {
+		return permutationDownButton;
 	}
 
 	public JLabel getPermutationLabel() {

@@ -11,9 +11,9 @@ import javax.sound.midi.InvalidMidiDataException;
 import javax.sound.midi.MidiUnavailableException;
 
 /**
- * The listener for the LoopField.  Gets the current contents of the text field and checks to see if it's valid (positive integer value
+ * The listener for the permutation field.  Gets the current contents of the text field and checks to see if it's valid (positive integer value
  * lesser than or equal to 24).  If it determines the value to be valid, translates the current pattern state via setPermutation(int) to
- * reflect the new size value.
+ * reflect the new permutation number.
  * 
  */
 public final class ApplyInputListener implements ActionListener {
@@ -26,24 +26,24 @@ public final class ApplyInputListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-	String input = driver.getLoopField().getText();
-	int size;
+	String input = driver.getPermutationField().getText();
+	int permutation;
 	try {
-	    size = Integer.parseInt(input.trim());
+	    permutation = Integer.parseInt(input.trim());
 	} catch (NumberFormatException ex) {
 	    return;
 	}
 
 	if (driver.getSequencer() != null 
 			&& driver.isPlaying() 
-			&& size > 0 && size <= 24) {
+			&& permutation > 0 && permutation <= 24) {
 	    int tempo = driver.getSequencer().getTempo();
 
 	    driver.getSequencer().close();
 	    driver.getSequencer().setTempo(tempo);
 
-	    driver.getContentPanel().setPermutation(size);
-	    driver.getLoopField().setText(input);
+	    driver.getContentPanel().setPermutation(permutation);
+	    driver.getPermutationField().setText(input);
 
 	    driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
 	    driver.setBeatStates(driver.getContentPanel().permuteBeatBack(driver.getBeatButtons()));

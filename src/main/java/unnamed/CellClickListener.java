@@ -33,7 +33,7 @@ public final class CellClickListener implements ActionListener {
     @Override
     public final void actionPerformed(final ActionEvent ae) {
     	driver.getContentPanel().resetPermutation();
-    	driver.getLoopField().setText("1");
+    	driver.getPermutationField().setText("1");
     	driver.setPlaying(true);
     	
         ToggleButton cmp = (ToggleButton) ae.getSource();
@@ -58,9 +58,9 @@ public final class CellClickListener implements ActionListener {
         }
 
         driver.getRestartButton().setVisible(true);
-        driver.getLoopField().setVisible(true);
-        driver.getTempoUpButton().setVisible(true);
-        driver.getTempoDownButton().setVisible(true);
+        driver.getPermutationField().setVisible(true);
+        driver.getPermutationUpButton().setVisible(true);
+        driver.getPermutationDownButton().setVisible(true);
         driver.getPermutationLabel().setVisible(true);
         driver.getSaveButton().setVisible(true);
 

@@ -6,7 +6,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * The listener for the LoopField component of the GUI, which simply clears the text contents of the component
+ * The listener for the permutation field of the GUI, which simply clears the text contents of the component
  * when the user clicks on it.
  * 
  * 
@@ -24,7 +24,7 @@ public final class ClearTextListener extends MouseAdapter {
      */
 	@Override
 	public final void mouseClicked(final MouseEvent me) {
-		driver.getLoopField().setText("");
+		driver.getPermutationField().setText("");
 	}
 
 }

@@ -11,7 +11,7 @@ import javax.sound.midi.InvalidMidiDataException;
 import javax.sound.midi.MidiUnavailableException;
 
 /**
- * The listener for the increment button of the LoopButton.  Increments the pattern state's size via button press,
+ * The listener for the increment button of the permutation field.  Steps the beat to the next permutation via button press,
  * wrapping back to 1 after 24.
  * 
  */
@@ -25,13 +25,13 @@ public final class CycleSizeListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent ae) {
-		int size = driver.getContentPanel().getPermutation() + 2;
+		int permutation = driver.getContentPanel().getPermutation() + 2;
 
-		if (size > 24) {
-			size = 1;
+		if (permutation > 24) {
+			permutation = 1;
 		}
 
-		driver.getLoopField().setText(Integer.toString(size));
+		driver.getPermutationField().setText(Integer.toString(permutation));
 		driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
 		driver.setBeatStates(driver.getContentPanel().permuteBeat(driver.getBeatButtons()));
 

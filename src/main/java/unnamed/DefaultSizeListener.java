@@ -11,7 +11,7 @@ import javax.sound.midi.InvalidMidiDataException;
 import javax.sound.midi.MidiUnavailableException;
 
 /**
- * The listener for the decrement button of the LoopButton.  Decrements the pattern state's size via button press,
+ * The listener for the decrement button of the permutation field.  Steps the beat back to the previous permutation via button press,
  * wrapping around to 24.
  * 
  */
@@ -25,13 +25,13 @@ public final class DefaultSizeListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent ae) {
-        int size = driver.getContentPanel().getPermutation();
+        int permutation = driver.getContentPanel().getPermutation();
 
-        if (size <= 0) {
-            size = 24;
+        if (permutation <= 0) {
+            permutation = 24;
         }
 
-        driver.getLoopField().setText(Integer.toString(size));
+        driver.getPermutationField().setText(Integer.toString(permutation));
         driver.setBeatStates(new boolean[driver.getRowCount()][driver.getColumnCount()]);
 
         driver.setBeatStates(driver.getContentPanel().permuteBeatBack(driver.getBeatButtons()));

@@ -53,9 +53,9 @@ public final class LoadListener implements ActionListener {
 
         if (driver.isRunning() && driver.getPatternStore().isFileLoaded()) {
         	driver.getRestartButton().setVisible(true);
-        	driver.getLoopField().setVisible(true);
-        	driver.getTempoUpButton().setVisible(true);
-        	driver.getTempoDownButton().setVisible(true);
+        	driver.getPermutationField().setVisible(true);
+        	driver.getPermutationUpButton().setVisible(true);
+        	driver.getPermutationDownButton().setVisible(true);
         	driver.getPermutationLabel().setVisible(true);
 
         	try {

@@ -33,9 +33,9 @@ public final class ResetListener implements ActionListener {
 	driver.getContentPanel().showBeat(driver.getBeatButtons());
 
 	driver.getRestartButton().setVisible(false);
-	driver.getLoopField().setVisible(false);
-	driver.getTempoUpButton().setVisible(false);
-	driver.getTempoDownButton().setVisible(false);
+	driver.getPermutationField().setVisible(false);
+	driver.getPermutationUpButton().setVisible(false);
+	driver.getPermutationDownButton().setVisible(false);
 	driver.getPermutationLabel().setVisible(false);
 	driver.getSaveButton().setVisible(false);
 

@@ -174,9 +174,9 @@ public class DriverTest {
 	}
 
 	private void assertControls(boolean shown) {
-		assertEquals(shown, driver.getLoopField().isVisible());
-		assertEquals(shown, driver.getTempoUpButton().isVisible());
-		assertEquals(shown, driver.getTempoDownButton().isVisible());
+		assertEquals(shown, driver.getPermutationField().isVisible());
+		assertEquals(shown, driver.getPermutationUpButton().isVisible());
+		assertEquals(shown, driver.getPermutationDownButton().isVisible());
 		assertEquals(shown, driver.getPermutationLabel().isVisible());
 		assertEquals(shown, driver.getRestartButton().isVisible());
 	}
@@ -220,7 +220,7 @@ public class DriverTest {
 		assertTrue(loop().isRunning());
 		assertEquals(1, loop().getTransmitters().size());
 		assertEquals(clickAnd("51@1", "36@16", "44@46"), hits());
-		assertEquals("1", driver.getLoopField().getText());
+		assertEquals("1", driver.getPermutationField().getText());
 		assertControls(true);
 		assertTrue(driver.getSaveButton().isVisible());
 
@@ -245,8 +245,8 @@ public class DriverTest {
 	public void upperArrowStepsToTheNextPermutation() throws Exception {
 		enterOneHitPerDrum();
 		BufferedImage before = notation();
-		click(driver.getTempoUpButton());
-		assertEquals("2", driver.getLoopField().getText());
+		click(driver.getPermutationUpButton());
+		assertEquals("2", driver.getPermutationField().getText());
 		// the second ordering swaps bass drum and hi-hat
 		assertArrayEquals(new int[][] { { 8, 0, 0, 0 }, { 0, 8, 0, 0 }, { 0, 0, 0, 8 }, { 0, 0, 8, 0 } },
 				driver.getContentPanel().getPattern());
@@ -262,8 +262,8 @@ public class DriverTest {
 		Set<String> seen = new TreeSet<>();
 		for (int i = 3; i <= 25; i++) {
 			seen.add(Arrays.deepToString(driver.getContentPanel().getPattern()));
-			click(driver.getTempoUpButton());
-			assertEquals(Integer.toString(i > 24 ? 1 : i), driver.getLoopField().getText());
+			click(driver.getPermutationUpButton());
+			assertEquals(Integer.toString(i > 24 ? 1 : i), driver.getPermutationField().getText());
 		}
 		assertEquals(23, seen.size());
 		assertArrayEquals(new int[][] { { 8, 0, 0, 0 }, { 0, 8, 0, 0 }, { 0, 0, 8, 0 }, { 0, 0, 0, 8 } },
@@ -274,20 +274,20 @@ public class DriverTest {
 	@Test
 	public void lowerArrowStepsBackFromTheFirstToTheLast() throws Exception {
 		enterOneHitPerDrum();
-		click(driver.getTempoDownButton());
-		assertEquals("24", driver.getLoopField().getText());
+		click(driver.getPermutationDownButton());
+		assertEquals("24", driver.getPermutationField().getText());
 		// the last ordering: ride plays the hi-hat's part, snare the ride's, bass drum the snare's, hi-hat the bass drum's
 		assertArrayEquals(new int[][] { { 0, 0, 0, 8 }, { 8, 0, 0, 0 }, { 0, 8, 0, 0 }, { 0, 0, 8, 0 } },
 				driver.getContentPanel().getPattern());
 		assertEquals(clickAnd("51@37", "38@1", "36@13", "44@25"), hits());
-		click(driver.getTempoDownButton());
-		assertEquals("23", driver.getLoopField().getText());
+		click(driver.getPermutationDownButton());
+		assertEquals("23", driver.getPermutationField().getText());
 	}
 
 	@Test
 	public void permutationFieldGoesToTheTypedPermutation() throws Exception {
 		enterOneHitPerDrum();
-		JTextField field = driver.getLoopField();
+		JTextField field = driver.getPermutationField();
 		type(field, "5");
 		assertEquals("5", field.getText());
 		// the fifth ordering swaps snare and hi-hat
