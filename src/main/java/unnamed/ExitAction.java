@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * The action triggered by pressing the exit option in the File menu.
+ * The action triggered by pressing the Escape key in the main window.
  * 
  * 
  */

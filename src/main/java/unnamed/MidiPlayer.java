@@ -119,9 +119,9 @@ public final class MidiPlayer {
 		// this is a count off for the beats
 
 		for (int k = 0; k < BEATS; k++){
-			if(notes[0][k][0].getNumerator() != notes[0][k][0].getDenominator()){			
-				addNote(ShortMessage.NOTE_ON, drumNotes[0], notes[0][k][0].getNumerator() + (k*TICKS), velocity);
-				addNote(ShortMessage.NOTE_OFF, drumNotes[0], notes[0][k][0].getDenominator() + (k*TICKS), velocity);						
+			if(notes[0][k][0].getOnTick() != notes[0][k][0].getOffTick()){			
+				addNote(ShortMessage.NOTE_ON, drumNotes[0], notes[0][k][0].getOnTick() + (k*TICKS), velocity);
+				addNote(ShortMessage.NOTE_OFF, drumNotes[0], notes[0][k][0].getOffTick() + (k*TICKS), velocity);						
 			}
 		}
 
@@ -129,9 +129,9 @@ public final class MidiPlayer {
 		for (int drum = 1; drum < 5; drum++)
 			for (int beat = 0; beat < BEATS; beat++)
 				for (int subdivision = 0; subdivision < 4; subdivision++)
-					if(notes[drum][beat][subdivision].getNumerator() != notes[drum][beat][subdivision].getDenominator()){			
-						addNote(ShortMessage.NOTE_ON, drumNotes[drum], notes[drum][beat][subdivision].getNumerator() + (beat*TICKS), velocity);
-						addNote(ShortMessage.NOTE_OFF, drumNotes[drum], notes[drum][beat][subdivision].getDenominator() + (beat*TICKS), velocity);						
+					if(notes[drum][beat][subdivision].getOnTick() != notes[drum][beat][subdivision].getOffTick()){			
+						addNote(ShortMessage.NOTE_ON, drumNotes[drum], notes[drum][beat][subdivision].getOnTick() + (beat*TICKS), velocity);
+						addNote(ShortMessage.NOTE_OFF, drumNotes[drum], notes[drum][beat][subdivision].getOffTick() + (beat*TICKS), velocity);						
 					}
 	}
 

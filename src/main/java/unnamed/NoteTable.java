@@ -2,14 +2,14 @@ package unnamed;
 
 public final class NoteTable {
 
-	private int numerator;
-	private int denominator;
+	private int onTick;
+	private int offTick;
 	private static NoteTable notes[][][]; 
 	private static int beats[][] = new int[5][4];
 
-	private NoteTable(int n, int d) {
-		this.numerator = n;
-		this.denominator = d;					
+	private NoteTable(int on, int off) {
+		this.onTick = on;
+		this.offTick = off;					
 	}
 
 	public NoteTable() {
@@ -130,11 +130,11 @@ public final class NoteTable {
 		}
 	}
 
-	public final int getNumerator(){
-		return numerator;
+	public final int getOnTick(){
+		return onTick;
 	}
 
-	public final int getDenominator(){
-		return denominator;
+	public final int getOffTick(){
+		return offTick;
 	}
 }

@@ -6,7 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The listener for the Reset menu item.  Clears all states of the grid of ToggleButtons and sets
+ * The listener for the start over button.  Clears all states of the grid of ToggleButtons and sets
  * the isPlaying value to false.  Sets the controls of the GUI to invisible.
  * 
  */

@@ -124,11 +124,11 @@ public class RulesTest {
 				if ((mask & (8 >> sixteenth)) != 0) {
 					NoteTable note = notes[1 + mask / 4][mask % 4][slot++];
 					assertArrayEquals("mask " + mask, ticks[sixteenth],
-							new int[] { note.getNumerator(), note.getDenominator() });
+							new int[] { note.getOnTick(), note.getOffTick() });
 				}
 			for (; slot < 4; slot++)
-				assertEquals("mask " + mask, notes[1 + mask / 4][mask % 4][slot].getNumerator(),
-						notes[1 + mask / 4][mask % 4][slot].getDenominator());
+				assertEquals("mask " + mask, notes[1 + mask / 4][mask % 4][slot].getOnTick(),
+						notes[1 + mask / 4][mask % 4][slot].getOffTick());
 		}
 	}
 }
