@@ -213,14 +213,14 @@ public final class Board {
                                 case 4: // Cross
                                     cells[cellY][cellX].tiles[row][col].drawCross(graphics);
                                     break;
-                                case 13: // Face (two eyes)
-                                    cells[cellY][cellX].tiles[row][col].drawFace(graphics);
+                                case 13: // Sixteenth rest
+                                    cells[cellY][cellX].tiles[row][col].drawSixteenthRest(graphics);
                                     break;
-                                case 14: // Nose (one eye)
-                                    cells[cellY][cellX].tiles[row][col].drawNose(graphics);
+                                case 14: // Eighth rest
+                                    cells[cellY][cellX].tiles[row][col].drawEighthRest(graphics);
                                     break;
-                                case 15: // Wedge
-                                    cells[cellY][cellX].tiles[row][col].drawWedge(graphics);
+                                case 15: // Quarter rest
+                                    cells[cellY][cellX].tiles[row][col].drawQuarterRest(graphics);
                                     break;
                                 case 7: // Small dot
 
@@ -242,16 +242,15 @@ public final class Board {
                                     g2.fill(redDot);
                                     g2.draw(redDot);
                                     break;
-                                case 8: // Figure with one earring
+                                case 8: // Note with one flag
 
                                     Graphics2D g3 = (Graphics2D) graphics;
-                                    RenderingHints earingHints = new RenderingHints(RenderingHints.KEY_ANTIALIASING,
+                                    RenderingHints flagHints = new RenderingHints(RenderingHints.KEY_ANTIALIASING,
                                             RenderingHints.VALUE_ANTIALIAS_ON);
-                                    earingHints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
-                                    g3.setRenderingHints(earingHints);
+                                    flagHints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
+                                    g3.setRenderingHints(flagHints);
 
                                     double x1 = cells[cellY][cellX].tiles[row][col].shape.getX();
-                                    double y1 = cells[cellY][cellX].tiles[row][col].shape.getY();
                                     double w1 = cells[cellY][cellX].tiles[row][col].shape.getWidth();
                                     double h1 = cells[cellY][cellX].tiles[row][col].shape.getHeight();
                                     h1 += 253;
@@ -266,19 +265,19 @@ public final class Board {
                                     else
                                         cells[cellY][cellX].tiles[row][col].drawCross(graphics);
 
-                                    GeneralPath earring = new GeneralPath(Path2D.WIND_EVEN_ODD);
+                                    GeneralPath flag = new GeneralPath(Path2D.WIND_EVEN_ODD);
                                     if (cells[cellY][cellX].tiles[row][col].flip == 0) {
-                                        earring.moveTo(x1 + w1 - 2, h1);
-                                        earring.curveTo(x1 + w1 + 18, h1 + 25, w1 + x1 + 5, h1 + 30, x1 + w1 + 7, h1 + 28);
+                                        flag.moveTo(x1 + w1 - 2, h1);
+                                        flag.curveTo(x1 + w1 + 18, h1 + 25, w1 + x1 + 5, h1 + 30, x1 + w1 + 7, h1 + 28);
                                     }
 
                                     else {
                                         h1 += 66;
-                                        earring.moveTo(x1, h1 + 66);
-                                        earring.curveTo(x1 + 20, h1 + 48, x1 + 7, h1 + 43, x1 + 9, h1 + 45);
+                                        flag.moveTo(x1, h1 + 66);
+                                        flag.curveTo(x1 + 20, h1 + 48, x1 + 7, h1 + 43, x1 + 9, h1 + 45);
 
                                     }
-                                    g3.draw(earring);
+                                    g3.draw(flag);
                                     break;
 
                                 case 9: // Draw the first bar solidly
@@ -347,18 +346,13 @@ public final class Board {
                                     break;
                                 }
 
-                                case 12: // Figure without earring
+                                case 12: // Note without flag
 
                                     Graphics2D g4 = (Graphics2D) graphics;
                                     RenderingHints stemHints = new RenderingHints(RenderingHints.KEY_ANTIALIASING,
                                             RenderingHints.VALUE_ANTIALIAS_ON);
                                     stemHints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
                                     g4.setRenderingHints(stemHints);
-
-                                    double x2 = cells[cellY][cellX].tiles[row][col].shape.getX();
-                                    double y2 = cells[cellY][cellX].tiles[row][col].shape.getY();
-                                    double w2 = cells[cellY][cellX].tiles[row][col].shape.getWidth();
-                                    double h2 = cells[cellY][cellX].tiles[row][col].shape.getHeight();
 
                                     // Draw the figure for its stem variant
                                     if (cells[cellY][cellX].tiles[row][col].direction == 0)
@@ -371,7 +365,7 @@ public final class Board {
                                         cells[cellY][cellX].tiles[row][col].drawCross(graphics);
                                     break;
 
-                                case 16: // Figure with two earrings
+                                case 16: // Note with two flags
 
                                     Graphics2D g5 = (Graphics2D) graphics;
                                     RenderingHints hints1 = new RenderingHints(RenderingHints.KEY_ANTIALIASING,
@@ -380,7 +374,6 @@ public final class Board {
                                     g5.setRenderingHints(hints1);
 
                                     double x3 = cells[cellY][cellX].tiles[row][col].shape.getX();
-                                    double y3 = cells[cellY][cellX].tiles[row][col].shape.getY();
                                     double w3 = cells[cellY][cellX].tiles[row][col].shape.getWidth();
                                     double h3 = cells[cellY][cellX].tiles[row][col].shape.getHeight();
                                     h3 += 253;
@@ -395,32 +388,32 @@ public final class Board {
                                     else
                                         cells[cellY][cellX].tiles[row][col].drawCross(graphics);
 
-                                    GeneralPath earring1 = new GeneralPath(Path2D.WIND_EVEN_ODD);
+                                    GeneralPath flag1 = new GeneralPath(Path2D.WIND_EVEN_ODD);
                                     if (cells[cellY][cellX].tiles[row][col].flip == 0) {
-                                        earring1.moveTo(x3 + w3 - 2, h3 - 1);
-                                        earring1.curveTo(x3 + w3, h3 + 5, w3 + x3 + 9, h3 + 3, x3 + w3 + 8, h3 + 19);
+                                        flag1.moveTo(x3 + w3 - 2, h3 - 1);
+                                        flag1.curveTo(x3 + w3, h3 + 5, w3 + x3 + 9, h3 + 3, x3 + w3 + 8, h3 + 19);
                                     }
 
                                     else {
                                         h3 += 66;
-                                        earring1.moveTo(x3, h3 + 66);
-                                        earring1.curveTo(x3, h3 + 68, x3 + 11, h3 + 70, x3 + 12, h3 + 54);
+                                        flag1.moveTo(x3, h3 + 66);
+                                        flag1.curveTo(x3, h3 + 68, x3 + 11, h3 + 70, x3 + 12, h3 + 54);
 
                                     }
-                                    g5.draw(earring1);
+                                    g5.draw(flag1);
 
-                                    GeneralPath earring2 = new GeneralPath(Path2D.WIND_EVEN_ODD);
+                                    GeneralPath flag2 = new GeneralPath(Path2D.WIND_EVEN_ODD);
                                     if (cells[cellY][cellX].tiles[row][col].flip == 0) {
-                                        earring2.moveTo(x3 + w3 - 2, h3 + 3);
-                                        earring2.curveTo(x3 + w3 + 18, h3 + 25, w3 + x3 + 5, h3 + 30, x3 + w3 + 7, h3 + 28);
+                                        flag2.moveTo(x3 + w3 - 2, h3 + 3);
+                                        flag2.curveTo(x3 + w3 + 18, h3 + 25, w3 + x3 + 5, h3 + 30, x3 + w3 + 7, h3 + 28);
                                     }
                                     else {
 
-                                        earring2.moveTo(x3, h3 + 66);
-                                        earring2.curveTo(x3 + 20, h3 + 48, x3 + 7, h3 + 43, x3 + 9, h3 + 45);
+                                        flag2.moveTo(x3, h3 + 66);
+                                        flag2.curveTo(x3 + 20, h3 + 48, x3 + 7, h3 + 43, x3 + 9, h3 + 45);
 
                                     }
-                                    g5.draw(earring2);
+                                    g5.draw(flag2);
 
                                     break;
                             }

@@ -11,12 +11,12 @@ import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Path2D;
 
-// A single drawable ornament element
+// A single drawable symbol of the drum notation
 public final class Figure {
-	Ellipse2D.Double shape; // Ornament frame (ellipse)
+	Ellipse2D.Double shape; // Note head frame (ellipse)
 	int size = 30;
 
-	long kind; // Ornament style
+	long kind; // Symbol kind
 	long active; // Render flag (0 or 1)
 
 	public long flip; // Curve side flag
@@ -100,8 +100,8 @@ public final class Figure {
 		drawStem(graphics, x, y);
 	}
 
-	// Draws the wedge-shaped polygon
-	public final void drawWedge(Graphics graphics) {
+	// Draws a quarter rest, a wedge-shaped polygon
+	public final void drawQuarterRest(Graphics graphics) {
 		Graphics2D g2 = (Graphics2D) graphics;
 		RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		hints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
@@ -109,30 +109,28 @@ public final class Figure {
 
 		int x = (int) (shape.getX());
 		int y = (int) (shape.getY());
-		double w = shape.getWidth();
-		double h = shape.getHeight();
 		y /= 2;
 		y -= 5;
 
-		Shape wedge;
+		GeneralPath wedge;
 		int[] xArr = { x + 10, x + 18, x + 13, x + 12, x + 18, x + 12, x + 10, x + 7, x + 10, x + 13, x + 7, x + 5, x + 6,
 				x + 8, x + 11, x + 15, x + 6, x + 11, x + 12, x + 10 };
 		int[] yArr = { y, y + 10, y + 14, y + 18, y + 27, y + 25, y + 26, y + 30, y + 33, y + 36, y + 33, y + 30, y + 25,
 				y + 23, y + 23, y + 24, y + 15, y + 11, y + 5, y };
 
 		wedge = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
-		((GeneralPath) wedge).moveTo(xArr[0], yArr[0]);
+		wedge.moveTo(xArr[0], yArr[0]);
 		for (int index = 1; index < xArr.length; index++) {
-			((GeneralPath) wedge).lineTo(xArr[index], yArr[index]);
+			wedge.lineTo(xArr[index], yArr[index]);
 		}
-		((GeneralPath) wedge).closePath();
+		wedge.closePath();
 		g2.setColor(Color.BLACK);
 		g2.fill(wedge);
 		g2.draw(wedge);
 	}
 
-	// Draws one small ellipse and a polygon
-	public final void drawNose(Graphics graphics) {
+	// Draws an eighth rest, one small ellipse and a polygon
+	public final void drawEighthRest(Graphics graphics) {
 		Graphics2D g2 = (Graphics2D) graphics;
 		RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		hints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
@@ -140,8 +138,6 @@ public final class Figure {
 
 		int x = (int) shape.getX();
 		int y = (int) shape.getY();
-		double w = shape.getWidth();
-		double h = shape.getHeight();
 		y /= 2;
 
 		Shape sHead = new Ellipse2D.Double(x + 7, y + 4, 0.25 * size, 0.2 * size);// top head
@@ -152,19 +148,19 @@ public final class Figure {
 		int[] xArr = { x + 10, x + 16, x + 18, x + 12, x + 11, x + 15, x + 10, x + 7, x + 10 };
 		int[] yArr = { y + 10, y + 9, y + 4, y + 24, y + 23, y + 11, y + 12, y + 9, y + 10 };
 
-		Shape nose = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
-		((GeneralPath) nose).moveTo(xArr[0], yArr[0]);
+		GeneralPath rest = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
+		rest.moveTo(xArr[0], yArr[0]);
 		for (int index = 1; index < xArr.length; index++) {
-			((GeneralPath) nose).lineTo(xArr[index], yArr[index]);
+			rest.lineTo(xArr[index], yArr[index]);
 		}
-		((GeneralPath) nose).closePath();
+		rest.closePath();
 		g2.setColor(Color.BLACK);
-		g2.fill(nose);
-		g2.draw(nose);
+		g2.fill(rest);
+		g2.draw(rest);
 	}
 
-	// Draws two small ellipses and a polygon
-	public final void drawFace(Graphics graphics) {
+	// Draws a sixteenth rest, two small ellipses and a polygon
+	public final void drawSixteenthRest(Graphics graphics) {
 		Graphics2D g2 = (Graphics2D) graphics;
 		RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		hints.put(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
@@ -172,8 +168,6 @@ public final class Figure {
 
 		int x = (int) shape.getX();
 		int y = (int) shape.getY();
-		double w = shape.getWidth();
-		double h = shape.getHeight();
 		y /= 2;
 
 		Shape sHead = new Ellipse2D.Double(x + 7, y + 5, 0.25 * size, 0.2 * size);// top head
@@ -191,15 +185,15 @@ public final class Figure {
 		int[] yArr = { y + 4, y + 30, y + 29, y + 21, y + 22, y + 20, y + 21, y + 21, y + 12, y + 13, y + 11, y + 12, y + 12,
 				y + 4 };
 
-		Shape back = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
-		((GeneralPath) back).moveTo(xArr[0], yArr[0]);
+		GeneralPath rest = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
+		rest.moveTo(xArr[0], yArr[0]);
 		for (int index = 1; index < xArr.length; index++) {
-			((GeneralPath) back).lineTo(xArr[index], yArr[index]);
+			rest.lineTo(xArr[index], yArr[index]);
 		}
-		((GeneralPath) back).closePath();
+		rest.closePath();
 		g2.setColor(Color.BLACK);
-		g2.fill(back);
-		g2.draw(back);
+		g2.fill(rest);
+		g2.draw(rest);
 	}
 
 	// Stem shared by heads, diamonds and crosses
@@ -224,7 +218,7 @@ public final class Figure {
 		int x = (int) shape.getX();
 		int y = (int) shape.getY();
 
-		Shape diamond;
+		GeneralPath diamond;
 
 		// Create the diamond shape using GeneralPath for precise control
 
@@ -233,11 +227,11 @@ public final class Figure {
 		int[] yArr = { y + 6, y, y + 6, y + 12, y + 6 };
 
 		diamond = new GeneralPath(Path2D.WIND_EVEN_ODD, xArr.length);
-		((GeneralPath) diamond).moveTo(xArr[0], yArr[0]);
+		diamond.moveTo(xArr[0], yArr[0]);
 		for (int index = 1; index < xArr.length; index++) {
-			((GeneralPath) diamond).lineTo(xArr[index], yArr[index]);
+			diamond.lineTo(xArr[index], yArr[index]);
 		}
-		((GeneralPath) diamond).closePath();
+		diamond.closePath();
 
 		// Shift up and draw
 		g2.translate(0, -7);
