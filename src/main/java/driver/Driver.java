@@ -96,11 +96,9 @@ public class Driver extends JFrame {
 		running = true;
 		playing = false;
 		
-		Driver driver = this;
-		
 		JRootPane rootPane = this.getRootPane();
 		rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "escape");
-		rootPane.getActionMap().put("escape", new ExitAction(driver));
+		rootPane.getActionMap().put("escape", new ExitAction(this));
 		
 		contentPanel = new BeatPanel();
 		/*es wird hier Swing's null-Layout verwendet, um Komponenten mit absoluter Lage hinzuzufügen*/
@@ -370,11 +368,9 @@ public class Driver extends JFrame {
 		contentPanel.showBeat(beatButtons); //überträgt die ToggleButtons auf das contentPanel
 
 		/*Zentriert das Fenster auf dem Bildschirm*/
-		Driver panel = this;
-		
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
-		Dimension frameSize = panel.getSize();
+		Dimension frameSize = getSize();
 		windowX = (screenSize.width - frameSize.width) / 2;
 		windowY = (screenSize.height - frameSize.height) / 2;
 
@@ -456,8 +452,8 @@ public class Driver extends JFrame {
 		return sequencer;
 	}
 
-	public boolean setPlaying(boolean playing) {
-		return this.playing = playing;
+	public void setPlaying(boolean playing) {
+		this.playing = playing;
 	}
 
 	public int getRowCount() {
@@ -504,8 +500,8 @@ public class Driver extends JFrame {
 		return muteButton;
 	}
 
-	public boolean setRunning(boolean running) {
-		return this.running = running;
+	public void setRunning(boolean running) {
+		this.running = running;
 	}
 
 	public boolean isPlaying() {
@@ -520,24 +516,24 @@ public class Driver extends JFrame {
 		return tempoField;
 	}
 
-	public MidiPlayer setSequencer(MidiPlayer sequencer) {
-		return this.sequencer = sequencer;
+	public void setSequencer(MidiPlayer sequencer) {
+		this.sequencer = sequencer;
 	}
 
-	public boolean[][] setBeatStates(boolean[][] beatStates) {
-		return this.beatStates = beatStates;
+	public void setBeatStates(boolean[][] beatStates) {
+		this.beatStates = beatStates;
 	}
 
 	public boolean[][] getBeatStates() {
 		return beatStates;
 	}
 
-	public int setWindowX(int windowX) {
-		return this.windowX = windowX;
+	public void setWindowX(int windowX) {
+		this.windowX = windowX;
 	}
 
-	public int setWindowY(int windowY) {
-		return this.windowY = windowY;
+	public void setWindowY(int windowY) {
+		this.windowY = windowY;
 	}
 
 	public int getWindowX() {

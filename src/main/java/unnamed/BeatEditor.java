@@ -134,10 +134,10 @@ public final class BeatEditor {
 
 			fileLoaded = true;
 
-			try (Scanner writer = new Scanner(openFileName)) {
+			try (Scanner reader = new Scanner(openFileName)) {
 				for (int row = 0; row < ROWS; row++) 
 					for (int column = 0; column < COLUMNS; column++) 
-						pattern[row][column] = writer.nextInt();
+						pattern[row][column] = reader.nextInt();
 			}
 		}
 		else {

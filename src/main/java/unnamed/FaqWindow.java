@@ -28,14 +28,13 @@ public final class FaqWindow extends JFrame {
 
 	public FaqWindow() {
 		super("PB-1 Frequently Asked Questions");
-		FaqWindow fq = this;
 
 		setBounds(100, 51, 520, 666);		
-		final JRootPane faqRootPane = fq.getRootPane();
+		final JRootPane faqRootPane = getRootPane();
 		InputMap im = faqRootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
 		KeyStroke ks = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		im.put(ks, "escape");
-		faqRootPane.getActionMap().put("escape", new EscapeAction(fq));
+		faqRootPane.getActionMap().put("escape", new EscapeAction(this));
 
 		textArea = new JTextArea(faqTextOpener);
 
@@ -55,23 +54,22 @@ public final class FaqWindow extends JFrame {
 
 		setUndecorated(true);
 
-		FaqWindow qfix = this; 
 		toolbar = new JToolBar("perMUbeat toolbar", SwingConstants.HORIZONTAL);
 
 		Font toolbarFont = new Font("Arial", Font.BOLD, 16);
 
-		JButton closeButton;				
-		(closeButton = new JButton("Close")).setFont(toolbarFont);
+		JButton closeButton = new JButton("Close");
+		closeButton.setFont(toolbarFont);
 		closeButton.setBackground(Color.BLACK);
 		closeButton.setForeground(new Color(0xE6B53C));								
 		closeButton.setMnemonic(KeyEvent.VK_C);
 		closeButton.setToolTipText("press 'C' to close window");
-		closeButton.addActionListener(new CloseListener(qfix));
-		qfix.toolbar.add(closeButton);
+		closeButton.addActionListener(new CloseListener(this));
+		toolbar.add(closeButton);
 
-		qfix.getRootPane().setWindowDecorationStyle(JRootPane.PLAIN_DIALOG);
-		qfix.getRootPane().setBorder(null);
-		qfix.getContentPane().add(qfix.toolbar, BorderLayout.NORTH); 
+		getRootPane().setWindowDecorationStyle(JRootPane.PLAIN_DIALOG);
+		getRootPane().setBorder(null);
+		getContentPane().add(toolbar, BorderLayout.NORTH); 
 
 		setVisible(true);		
 	}		

@@ -57,15 +57,13 @@ public final class MidiPlayer {
 				grid[row+1][col] = in[row][col];
 
 		pattern = grid; 
-		notes = new NoteTable[5][4][4];
 		notes = NoteTable.build(pattern);
 
 		sequencer = MidiSystem.getSequencer(false);
 		sequencer.open(); 
 		sequencer.setTempoInBPM(tempo);
 
-		sequence = null; 
-		sequence = new Sequence(Sequence.PPQ, 12);					
+		sequence = new Sequence(Sequence.PPQ, TICKS);					
 		buildTrack(); 	
 
 		sequencer.setSequence(sequence);

@@ -29,14 +29,14 @@ public final class TileLayout
 		codes[3] = aMask | bMask;
 		codes[4] = 0; codes[5] = 0; codes[6] = 0;
 		// codes 7..16 are derived from the combined mask and the spec
-		codes[7] = ((int)codes[3] == 1 || (int)codes[3] == 4 || (int)codes[3] == 9) ? 4 : 0;
+		codes[7] = (codes[3] == 1 || codes[3] == 4 || codes[3] == 9) ? 4 : 0;
 		codes[8] = (spec.value == 0) ? ((spec.left == 2 && spec.combined <= 2) ? 1 : (spec.right == 2 && spec.combined <= 2) ? 2 : (spec.left == 4 && spec.combined <= 4) ? 5 : ((spec.right == 4 && spec.combined <= 4) ? 6 : 0)) : ((spec.left == 2 && spec.combined <= 2) ? 3 : (spec.right == 2 && spec.combined <= 2) ? 4 : (spec.left == 4 && spec.combined <= 4) ? 7 : ((spec.right == 4 && spec.combined <= 4) ? 8 : 0));
-		codes[9] = ((int)codes[3] == 3) ? 3 : ((int)codes[3] == 5) ? 5 : ((int)codes[3] == 6) ? 6 : ((int)codes[3] == 7) ? 7 : ((int)codes[3] == 9) ? 9 : ((int)codes[3] == 10) ? 10 : ((int)codes[3] == 11) ? 9 : ((int)codes[3] == 12) ? 12 : ((int)codes[3] == 13) ? 9 : ((int)codes[3] == 14) ? 10 : ((int)codes[3] == 15) ? 9 : 0;
-		codes[10] = ((int)codes[3] == 3) ? 3 : ((int)codes[3] == 7) ? 7 : ((int)codes[3] == 11) ? 3 : ((int)codes[3] == 12) ? 12 : ((int)codes[3] == 13) ? 9 : ((int)codes[3] == 14) ? 10 : ((int)codes[3] == 15) ? 9 : 0;
-		codes[11] = ((int)codes[3] == 9) ? 1 : ((int)codes[3] == 5) ? 5 : ((int)codes[3] == 6) ? 4 : 0;
+		codes[9] = (codes[3] == 3) ? 3 : (codes[3] == 5) ? 5 : (codes[3] == 6) ? 6 : (codes[3] == 7) ? 7 : (codes[3] == 9) ? 9 : (codes[3] == 10) ? 10 : (codes[3] == 11) ? 9 : (codes[3] == 12) ? 12 : (codes[3] == 13) ? 9 : (codes[3] == 14) ? 10 : (codes[3] == 15) ? 9 : 0;
+		codes[10] = (codes[3] == 3) ? 3 : (codes[3] == 7) ? 7 : (codes[3] == 11) ? 3 : (codes[3] == 12) ? 12 : (codes[3] == 13) ? 9 : (codes[3] == 14) ? 10 : (codes[3] == 15) ? 9 : 0;
+		codes[11] = (codes[3] == 9) ? 1 : (codes[3] == 5) ? 5 : (codes[3] == 6) ? 4 : 0;
 		codes[12] = (spec.value == 0) ? ((spec.left == 8) ? 9 : (spec.right == 8) ? 10 : 0) : ((spec.left == 8) ? 11 : (spec.right == 8) ? 12 : 0);
-		codes[13] = ((int)codes[3] == 4 || (int)codes[3] == 6 || (int)codes[3] == 7) ? 8 : ((int)codes[3] == 5) ? 10 : ((int)codes[3] == 13) ? 2 : ((int)codes[3] == 14) ? 1 : 0;
-		codes[14] = ((int)codes[3] == 1) ? 8 : ((int)codes[3] == 2 || (int)codes[3] == 3) ? 8 : ((int)codes[3] == 12) ? 2 : 0;
+		codes[13] = (codes[3] == 4 || codes[3] == 6 || codes[3] == 7) ? 8 : (codes[3] == 5) ? 10 : (codes[3] == 13) ? 2 : (codes[3] == 14) ? 1 : 0;
+		codes[14] = (codes[3] == 1) ? 8 : (codes[3] == 2 || codes[3] == 3) ? 8 : (codes[3] == 12) ? 2 : 0;
 		codes[15] = (codes[3] == 0) ? 8 : 0;
 		codes[16] = (spec.value == 0) ? ((spec.left == 1 && spec.combined <= 1) ? 1 : ((spec.right == 1 && spec.combined <= 1) ? 2 : 0)) : ((spec.left == 1 && spec.combined <= 1) ? 3 : (spec.right == 1 && spec.combined <= 1) ? 4 : 0);
 		// place the tiles for each code
